@@ -312,8 +312,8 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
 
 
                                 if (Boolean.parseBoolean(result)) {
-                                    enviaOpcionDePregunta(pregunta, idUsuario, idEncuesta, idPregunta, idOpcion, posicionOpcion + 1);
                                     pregunta.setEnviada(Boolean.parseBoolean(result));
+                                    enviaOpcionDePregunta(pregunta, idUsuario, idEncuesta, idPregunta, idOpcion, posicionOpcion + 1);
 
                                     Log.e("app", "Respuesta envio = " + result);
                                 } else {
