@@ -85,7 +85,7 @@ public class ServidorEncuestas {
     private HttpServer servicio;
     private HttpServer archivos;
 
-    private record Respuesta(int calificacion, String otro) {
+    public record Respuesta(int calificacion, String otro) {
     }
 
     public static ServidorEncuestas inicia(File carpetaDatos) throws IOException {
@@ -107,6 +107,11 @@ public class ServidorEncuestas {
     public void detiene() {
         servicio.stop(0);
         archivos.stop(0);
+    }
+
+    /** Las respuestas recibidas de un usuario de esta encuesta: idPregunta -> idOpcion -> respuesta. */
+    public synchronized Map<Integer, Map<Integer, Respuesta>> respuestasDe(int idUsuario) {
+        return new TreeMap<>(respuestas.getOrDefault(idEncuesta + "/" + idUsuario, Map.of()));
     }
 
     public static void main(String[] args) throws Exception {

@@ -10,6 +10,9 @@ import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
@@ -22,6 +25,7 @@ public class AppGlobal extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).build());
     }
 
     @Override

@@ -1,15 +1,15 @@
-package beldevik.arm.com.fundesencuesta.Data;
+package beldevik.arm.com.fundesencuesta.Pojos;
 
 import com.google.gson.annotations.Expose;
 
-import beldevik.arm.com.fundesencuesta.Pojos.Opcion;
-
+import io.realm.PreguntaRealmProxyInterface;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
-public class Question implements Serializable {
+public class Pregunta extends RealmObject implements PreguntaRealmProxyInterface, Serializable {
     @Expose
     @PrimaryKey
     private int idPregunta;
@@ -24,25 +24,31 @@ public class Question implements Serializable {
     private int opciones;
     @Expose
     private RealmList<Opcion> opcionesList;
+    @Expose
+    private String tipo;
+    @Expose
+    private String recurso;
+    @Expose
+    private String respuesta;
     private int respuestaSeleccionada = -1;
     private boolean enviada = false;
 
 
     public int getIdPregunta() {
-        return idPregunta;
+        return realmGet$idPregunta();
     }
 
     public void setIdPregunta(int idPregunta) {
-        this.idPregunta = idPregunta;
+        realmSet$idPregunta(idPregunta);
     }
 
 
     public String getPregunta() {
-        return pregunta;
+        return realmGet$pregunta();
     }
 
     public void setPregunta(String pregunta) {
-        this.pregunta = pregunta;
+        realmSet$pregunta(pregunta);
     }
 
     public boolean isVideo() {
@@ -54,33 +60,49 @@ public class Question implements Serializable {
     }
 
     public int getOpciones() {
-        return opciones;
+        return realmGet$opciones();
     }
 
     public void setOpciones(int opciones) {
-        this.opciones = opciones;
+        realmSet$opciones(opciones);
+    }
+
+    public String getTipo() {
+        return realmGet$tipo();
+    }
+
+    public String getRecurso() {
+        return realmGet$recurso();
+    }
+
+    public String getRespuesta() {
+        return realmGet$respuesta();
     }
 
     public int getRespuestaSeleccionada() {
-        return respuestaSeleccionada;
+        return realmGet$respuestaSeleccionada();
+    }
+
+    public void setRespuestaSeleccionada(int respuestaSeleccionada) {
+        realmSet$respuestaSeleccionada(respuestaSeleccionada);
     }
 
 
 
     public boolean isEnviada() {
-        return enviada;
+        return realmGet$enviada();
     }
 
     public void setEnviada(boolean enviada) {
-        this.enviada = enviada;
+        realmSet$enviada(enviada);
     }
 
     public RealmList<Opcion> getOpcionesList() {
-        return opcionesList;
+        return realmGet$opcionesList();
     }
 
     public void setOpcionesList(RealmList<Opcion> opcionesList) {
-        this.opcionesList = opcionesList;
+        realmSet$opcionesList(opcionesList);
     }
 
 
@@ -91,10 +113,82 @@ public class Question implements Serializable {
     @Override
     public String toString() {
         return "Pregunta{" +
-                "idPregunta=" + idPregunta +
-                ", pregunta='" + pregunta + '\'' +
+                "idPregunta=" + realmGet$idPregunta() +
+                ", pregunta='" + realmGet$pregunta() + '\'' +
                 ", video=" + video +
-                ", opciones=" + opciones +
+                ", opciones=" + realmGet$opciones() +
                 '}';
+    }
+
+    public int realmGet$idPregunta() {
+        return idPregunta;
+    }
+
+    public void realmSet$idPregunta(int idPregunta) {
+        this.idPregunta = idPregunta;
+    }
+
+    public String realmGet$pregunta() {
+        return pregunta;
+    }
+
+    public void realmSet$pregunta(String pregunta) {
+        this.pregunta = pregunta;
+    }
+
+    public int realmGet$opciones() {
+        return opciones;
+    }
+
+    public void realmSet$opciones(int opciones) {
+        this.opciones = opciones;
+    }
+
+    public RealmList<Opcion> realmGet$opcionesList() {
+        return opcionesList;
+    }
+
+    public void realmSet$opcionesList(RealmList<Opcion> opcionesList) {
+        this.opcionesList = opcionesList;
+    }
+
+    public String realmGet$tipo() {
+        return tipo;
+    }
+
+    public void realmSet$tipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    public String realmGet$recurso() {
+        return recurso;
+    }
+
+    public void realmSet$recurso(String recurso) {
+        this.recurso = recurso;
+    }
+
+    public String realmGet$respuesta() {
+        return respuesta;
+    }
+
+    public void realmSet$respuesta(String respuesta) {
+        this.respuesta = respuesta;
+    }
+
+    public int realmGet$respuestaSeleccionada() {
+        return respuestaSeleccionada;
+    }
+
+    public void realmSet$respuestaSeleccionada(int respuestaSeleccionada) {
+        this.respuestaSeleccionada = respuestaSeleccionada;
+    }
+
+    public boolean realmGet$enviada() {
+        return enviada;
+    }
+
+    public void realmSet$enviada(boolean enviada) {
+        this.enviada = enviada;
     }
 }
