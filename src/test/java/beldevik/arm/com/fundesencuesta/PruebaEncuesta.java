@@ -89,4 +89,16 @@ public abstract class PruebaEncuesta {
         }
         return null;
     }
+
+    /** Moves the pager to the question at that position and waits until its options are bound. */
+    public static View vePregunta(MainActivity actividad, int posicion) {
+        preguntas(actividad).getPreguntaViewPager().setCurrentItem(posicion);
+        espera(() -> paginaActual(actividad) != null);
+        return paginaActual(actividad);
+    }
+
+    /** The card of a page's option at that position (from 0), as laid out. */
+    public static View opcion(View pagina, int posicion) {
+        return ((android.support.v7.widget.RecyclerView) pagina.findViewById(R.id.list_survey_answers)).getChildAt(posicion);
+    }
 }
