@@ -2,9 +2,13 @@ package beldevik.arm.com.fundesencuesta;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.SeekBar;
 
 import beldevik.arm.com.fundesencuesta.Fragments.PreguntaFragment;
 import beldevik.arm.com.fundesencuesta.Fragments.PreguntasFragment;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorEncuestas;
 
@@ -88,5 +93,30 @@ public abstract class PruebaEncuesta {
             }
         }
         return null;
+    }
+
+    /** Moves the pager to the question at this index and waits until its options are on screen. */
+    public static View muestraPregunta(MainActivity actividad, int indice) {
+        preguntas(actividad).getPreguntaViewPager().setCurrentItem(indice);
+        espera(() -> paginaActual(actividad) != null);
+        return paginaActual(actividad);
+    }
+
+    /** Taps the option card at this position of the question on screen, then lets the screen settle. */
+    public static void tocaOpcion(MainActivity actividad, int posicion) {
+        RecyclerView lista = paginaActual(actividad).findViewById(R.id.list_survey_answers);
+        lista.scrollToPosition(posicion);
+        espera(() -> lista.findViewHolderForAdapterPosition(posicion) != null);
+        lista.findViewHolderForAdapterPosition(posicion).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps an option of a C or N question, moves the dialog's bar to this value and presses OK. */
+    public static void califica(MainActivity actividad, int posicion, int valor) {
+        tocaOpcion(actividad, posicion);
+        AlertDialog dialogo = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) dialogo.findViewById(R.id.calificacion)).setProgress(valor);
+        dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
