@@ -66,7 +66,7 @@ public class AbreEncuestaTest extends PruebaEncuesta {
         assertTrue(pregunta(1).isEnviada() && pregunta(2).isEnviada() && pregunta(6).isEnviada());
 
         // Sending the last question goes on from the start to the first one not sent.
-        opcion(vePregunta(a, 6), 0).performClick();
+        opcion(muestraPregunta(a, 6), 0).performClick();
         espera(() -> a.findViewById(R.id.btn_survey_submit).isShown());
         a.findViewById(R.id.btn_survey_submit).performClick();
         espera(() -> pregunta(7).isEnviada() && pager.getCurrentItem() == 2);
@@ -98,16 +98,16 @@ public class AbreEncuestaTest extends PruebaEncuesta {
     public void laSeccionEsLaUltimaQueYaEmpezoYSoloSuCambioSeAnuncia() {
         MainActivity a = abreEncuesta();
         cierraSeccion(a);
-        vePregunta(a, 1);
+        muestraPregunta(a, 1);
         assertEquals("Conociéndote", a.getSupportActionBar().getTitle());
         assertNull(mensajeSeccion(a));
 
-        vePregunta(a, 2); // question 3 starts "Tu experiencia"
+        muestraPregunta(a, 2); // question 3 starts "Tu experiencia"
         assertEquals("Tu experiencia", a.getSupportActionBar().getTitle());
         assertEquals("Tu experiencia", mensajeSeccion(a));
         cierraSeccion(a);
 
-        vePregunta(a, 6);
+        muestraPregunta(a, 6);
         assertEquals("Tu opinión", a.getSupportActionBar().getTitle());
         assertEquals("Tu opinión", mensajeSeccion(a));
     }

@@ -26,7 +26,7 @@ public class MediosPreguntaTest extends PruebaEncuesta {
         assertEquals(View.GONE, pagina.findViewById(R.id.galery_view).getVisibility());
         assertEquals(View.GONE, pagina.findViewById(R.id.buttonExpand).getVisibility());
 
-        pagina = vePregunta(a, 2); // recurso V
+        pagina = muestraPregunta(a, 2); // recurso V
         JCVideoPlayerStandard video = pagina.findViewById(R.id.player);
         assertEquals("http://media.example/encuestas/1/3/video.mp4", video.url);
         assertEquals(View.VISIBLE, video.getVisibility());
@@ -45,7 +45,7 @@ public class MediosPreguntaTest extends PruebaEncuesta {
     @SuppressWarnings("unchecked")
     public void laGaleriaAbreSusImagenes() {
         MainActivity a = abreEncuesta();
-        View pagina = vePregunta(a, 3); // recurso 2
+        View pagina = muestraPregunta(a, 3); // recurso 2
         assertEquals(View.GONE, pagina.findViewById(R.id.player).getVisibility());
         pagina.findViewById(R.id.galery_view).performClick();
         espera(() -> a.getSupportFragmentManager().findFragmentByTag("slideshow") != null);

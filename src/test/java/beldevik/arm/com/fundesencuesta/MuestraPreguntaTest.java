@@ -2,16 +2,11 @@ package beldevik.arm.com.fundesencuesta;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: a question's text and its options, with the marks of the chosen ones. */
 @Config(qualifiers = "h800dp") // room for all of a question's options
@@ -31,7 +26,7 @@ public class MuestraPreguntaTest extends PruebaEncuesta {
             assertEquals(textos[i], texto(o, R.id.tvToolTip));
         }
 
-        pagina = vePregunta(a, 4);
+        pagina = muestraPregunta(a, 4);
         assertEquals("Elija exactamente dos horarios que le acomoden", texto(pagina, R.id.tv_form_question_title));
         textos = new String[] {"Mañana", "Mediodía", "Tarde", "Noche"};
         for (int i = 0; i < 4; i++) { // tipo X: the text, no image
@@ -52,23 +47,14 @@ public class MuestraPreguntaTest extends PruebaEncuesta {
         assertEquals(View.INVISIBLE, opcion(pagina, 0).findViewById(R.id.iv_answer_check).getVisibility());
 
         // Question 4 rates each option: a rated option shows its number instead of the check.
-        View calificable = vePregunta(a, 3);
-        opcion(calificable, 0).performClick();
-        espera(() -> visible(opcion(calificable, 0), R.id.iv_answer_check));
-        califica(7);
-        opcion(calificable, 1).performClick();
-        califica(0);
+        View calificable = muestraPregunta(a, 3);
+        califica(a, 0, 7);
+        califica(a, 1, 0);
         espera(() -> visible(opcion(calificable, 0), R.id.iv_txt_answer_check));
         assertEquals("7", texto(opcion(calificable, 0), R.id.iv_txt_answer_check));
         assertEquals(View.INVISIBLE, opcion(calificable, 0).findViewById(R.id.iv_answer_check).getVisibility());
         assertEquals(View.VISIBLE, opcion(calificable, 1).findViewById(R.id.iv_answer_check).getVisibility());
         assertEquals(View.INVISIBLE, opcion(calificable, 1).findViewById(R.id.iv_txt_answer_check).getVisibility());
-    }
-
-    private static void califica(int valor) {
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        ((SeekBar) dialogo.findViewById(R.id.calificacion)).setProgress(valor);
-        ((AlertDialog) dialogo).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static boolean visible(View v, int id) {

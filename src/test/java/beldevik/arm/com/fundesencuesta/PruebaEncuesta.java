@@ -2,12 +2,18 @@ package beldevik.arm.com.fundesencuesta;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.SeekBar;
 
 import beldevik.arm.com.fundesencuesta.Fragments.PreguntaFragment;
 import beldevik.arm.com.fundesencuesta.Fragments.PreguntasFragment;
+
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorEncuestas;
 
@@ -35,6 +42,9 @@ public abstract class PruebaEncuesta {
         Constants.NOMBRE_SECCION_ACTUAL = "";
         Constants.MOSTRAR_TOOLTIP = 0;
         MainActivity.habilitaOpcion = 0;
+        // nineoldandroids keeps running animations in statics that outlive Robolectric's reset of
+        // the main looper; left there, they stop every later animation after its first frame.
+        ValueAnimator.clearAllAnimations();
         servidor = ServidorEncuestas.inicia(new File("stubs/servidor/datos"));
     }
 
@@ -83,22 +93,40 @@ public abstract class PruebaEncuesta {
         for (Fragment f : actividad.getSupportFragmentManager().getFragments()) {
             if (f instanceof PreguntaFragment && f.getView() != null
                     && f.getArguments().getInt(Constants.QUESTION_NUMBER_EXTRA) == actual) {
-                android.support.v7.widget.RecyclerView opciones = f.getView().findViewById(R.id.list_survey_answers);
+                RecyclerView opciones = f.getView().findViewById(R.id.list_survey_answers);
                 return opciones.getChildCount() > 0 ? f.getView() : null;
             }
         }
         return null;
     }
 
-    /** Moves the pager to the question at that position and waits until its options are bound. */
-    public static View vePregunta(MainActivity actividad, int posicion) {
-        preguntas(actividad).getPreguntaViewPager().setCurrentItem(posicion);
+    /** Moves the pager to the question at this index and waits until its options are on screen. */
+    public static View muestraPregunta(MainActivity actividad, int indice) {
+        preguntas(actividad).getPreguntaViewPager().setCurrentItem(indice);
         espera(() -> paginaActual(actividad) != null);
         return paginaActual(actividad);
     }
 
     /** The card of a page's option at that position (from 0), as laid out. */
     public static View opcion(View pagina, int posicion) {
-        return ((android.support.v7.widget.RecyclerView) pagina.findViewById(R.id.list_survey_answers)).getChildAt(posicion);
+        return ((RecyclerView) pagina.findViewById(R.id.list_survey_answers)).getChildAt(posicion);
+    }
+
+    /** Taps the option card at this position of the question on screen, then lets the screen settle. */
+    public static void tocaOpcion(MainActivity actividad, int posicion) {
+        RecyclerView lista = paginaActual(actividad).findViewById(R.id.list_survey_answers);
+        lista.scrollToPosition(posicion);
+        espera(() -> lista.findViewHolderForAdapterPosition(posicion) != null);
+        lista.findViewHolderForAdapterPosition(posicion).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps an option of a C or N question, moves the dialog's bar to this value and presses OK. */
+    public static void califica(MainActivity actividad, int posicion, int valor) {
+        tocaOpcion(actividad, posicion);
+        AlertDialog dialogo = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) dialogo.findViewById(R.id.calificacion)).setProgress(valor);
+        dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * Jobs 7 and 8: the report, from CompletoActivity's "Ver reporte" to the PDF dialog's save and
  * share buttons.
  */
-public class PruebaReporte extends PruebaEncuesta {
+public class ReporteTest extends PruebaEncuesta {
 
     private CompletoActivity actividad;
 

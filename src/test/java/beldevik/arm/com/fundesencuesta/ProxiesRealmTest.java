@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * The committed Realm proxies (src/main/java/io/realm) as the app uses them: questions parsed with
  * the app's Gson and stored with copyToRealmOrUpdate, then read and written as managed objects.
  */
-public class PruebaRealm extends PruebaEncuesta {
+public class ProxiesRealmTest extends PruebaEncuesta {
 
     private static final String SI_NO = "{\"idOpcion\":1,\"texto\":\"Sí\"},{\"idOpcion\":2,\"texto\":\"No\",\"salto\":5}";
 
