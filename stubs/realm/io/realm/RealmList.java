@@ -59,22 +59,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
-     * Managed, unsupported.
-     */
-    @Override
-    public E set(int location, E object) {
-        return view == null ? unmanagedList.set(location, object) : super.set(location, object);
-    }
-
-    /**
-     * Managed, unsupported.
-     */
-    @Override
-    public E remove(int location) {
-        return view == null ? unmanagedList.remove(location) : super.remove(location);
-    }
-
-    /**
      * Managed, unlinks every row; the rows themselves stay.
      */
     @Override
