@@ -132,6 +132,9 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
                             Toast.makeText(CompletoActivity.this, "Descarga terminada", Toast.LENGTH_SHORT).show();
                             Log.e("app"," Descarga pdf OK...");
                             abrePDF(true);
+                        } else {
+                            bVerReporte.setProgress(0);
+                            presentaDialogoError();
                         }
                     }
                 });
@@ -161,16 +164,21 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
 
     public void copy(File src, File dst) throws IOException {
         InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
 
         // Guarda ruta en prefs
         guardaRutaPdf(dst.getAbsolutePath());

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -44,6 +45,12 @@ public class ContestaPorTipoTest extends PruebaEncuesta {
 
         assertEquals("[2]", elegidas(actividad, 0));
         assertEquals(View.VISIBLE, enviar.getVisibility());
+
+        // A second tap before the list is laid out again finds no position and is dropped.
+        View tarjeta = opcion(paginaActual(actividad), 0);
+        tarjeta.performClick();
+        tarjeta.performClick();
+        assertEquals("[1]", elegidas(actividad, 0));
     }
 
     @Test
@@ -78,22 +85,48 @@ public class ContestaPorTipoTest extends PruebaEncuesta {
         assertEquals("1..3", barra.getMin() + ".." + barra.getMax());
     }
 
+    /** The spinner of the option card at this position of the question on screen. */
+    private static Spinner otros(MainActivity actividad, int posicion) {
+        RecyclerView lista = paginaActual(actividad).findViewById(R.id.list_survey_answers);
+        return lista.findViewHolderForAdapterPosition(posicion).itemView.findViewById(R.id.spinnerOtros);
+    }
+
+    /** Options 2 and 3 of question 7 have lists; only the one tapped last shows, on its own card. */
     @Test
+    @Config(qualifiers = "h800dp") // room for all of the question's cards
     public void unaOpcionConOtroMuestraSuListaYSeEnviaLoElegido() {
         MainActivity actividad = abreEncuesta();
-        RecyclerView lista = muestraPregunta(actividad, 6).findViewById(R.id.list_survey_answers);
+        muestraPregunta(actividad, 6);
         tocaOpcion(actividad, 2);
-        Spinner otros = lista.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.spinnerOtros);
-        assertEquals(View.VISIBLE, otros.getVisibility());
+        assertEquals(View.VISIBLE + " " + View.GONE, otros(actividad, 2).getVisibility() + " " + otros(actividad, 1).getVisibility());
         tocaOpcion(actividad, 0);
-        assertEquals(View.GONE, otros.getVisibility());
+        assertEquals(View.GONE, otros(actividad, 2).getVisibility());
+        tocaOpcion(actividad, 1);
+        assertEquals(View.VISIBLE + " " + View.GONE, otros(actividad, 1).getVisibility() + " " + otros(actividad, 2).getVisibility());
 
         tocaOpcion(actividad, 2);
-        otros.setSelection(1);
+        otros(actividad, 2).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
+        tocaOpcion(actividad, 2); // binds the cards again: the item picked stays
+        assertEquals("Televisión", otros(actividad, 2).getSelectedItem());
         actividad.findViewById(R.id.btn_survey_submit).performClick();
         espera(() -> !servidor.respuestasDe(0).isEmpty());
 
         assertEquals("{3=Respuesta[calificacion=0, otro=Televisión]}", servidor.respuestasDe(0).get(7).toString());
+    }
+
+    /** A pick in option 3's list, then option 1 chosen instead: option 1 goes with no "otro". */
+    @Test
+    public void unaOpcionSinListaSeEnviaSinOtro() {
+        MainActivity actividad = abreEncuesta();
+        muestraPregunta(actividad, 6);
+        tocaOpcion(actividad, 2);
+        otros(actividad, 2).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tocaOpcion(actividad, 0);
+        actividad.findViewById(R.id.btn_survey_submit).performClick();
+        espera(() -> !servidor.respuestasDe(0).isEmpty());
+
+        assertEquals("{1=Respuesta[calificacion=0, otro=]}", servidor.respuestasDe(0).get(7).toString());
     }
 }

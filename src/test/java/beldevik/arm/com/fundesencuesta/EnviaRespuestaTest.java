@@ -89,14 +89,11 @@ public class EnviaRespuestaTest extends PruebaEncuesta {
         califica(actividad, 0, 1);
         califica(actividad, 1, 1);
         califica(actividad, 2, 1);
-        // The check adds up the orders given before the last tap, so a last tap confirms them.
-        califica(actividad, 0, 1);
         envia(actividad);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Ordenamiento incorrecto"));
 
         califica(actividad, 1, 2);
         califica(actividad, 2, 3);
-        califica(actividad, 0, 1);
         envia(actividad);
         espera(() -> preguntas(actividad).getPreguntaViewPager().getCurrentItem() == 6);
         assertEquals("6.1=1 6.2=2 6.3=3", recibidas());

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 2: a question's text and its options, with the marks of the chosen ones. */
@@ -55,6 +57,20 @@ public class MuestraPreguntaTest extends PruebaEncuesta {
         assertEquals(View.INVISIBLE, opcion(calificable, 0).findViewById(R.id.iv_answer_check).getVisibility());
         assertEquals(View.VISIBLE, opcion(calificable, 1).findViewById(R.id.iv_answer_check).getVisibility());
         assertEquals(View.INVISIBLE, opcion(calificable, 1).findViewById(R.id.iv_txt_answer_check).getVisibility());
+    }
+
+    /** After a configuration change the system recreates the pages: the question shows and takes answers. */
+    @Test
+    public void laPreguntaSigueAlRecrearseLaPantalla() {
+        ActivityController<MainActivity> control = Robolectric.buildActivity(MainActivity.class).setup();
+        espera(() -> paginaActual(control.get()) != null);
+        control.recreate();
+        MainActivity a = control.get();
+        espera(() -> paginaActual(a) != null);
+
+        assertEquals("¿Con qué frecuencia visita nuestro centro cultural?", texto(paginaActual(a), R.id.tv_form_question_title));
+        tocaOpcion(a, 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_survey_submit).getVisibility());
     }
 
     private static boolean visible(View v, int id) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,6 +18,8 @@ import android.view.View;
 import beldevik.arm.com.fundesencuesta.Fragments.PDFDialogFragment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.hkm.ui.processbutton.iml.ActionProcessButton;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,6 +105,19 @@ public class ReporteTest extends PruebaEncuesta {
     }
 
     @Test
+    public void unaDescargaQueFallaMuestraErrorYDejaElBotonListo() throws IOException {
+        completo(true);
+        assertTrue(reporte().mkdirs()); // the download can't be written
+
+        actividad.findViewById(R.id.bVerReporte).performClick();
+        espera(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals(actividad.getString(R.string.errorVerReporte), ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        assertEquals(0, ((ActionProcessButton) actividad.findViewById(R.id.bVerReporte)).getProgress());
+        assertNull(dialogo());
+    }
+
+    @Test
     public void conCopiaGuardadaAbreElPdfSinPedirlo() throws IOException {
         servidor.detiene();
         completo(false);
@@ -144,16 +158,28 @@ public class ReporteTest extends PruebaEncuesta {
         assertFalse(otros().getBoolean("isGuardado", false));
     }
 
+    /** Shares the PDF shown through the app's content Uri: the downloaded one, the saved copy once there is one. */
     @Test
-    public void compartirEnviaLaCopiaGuardadaPorUnSelector() throws IOException {
+    public void compartirEnviaElPdfMostradoPorUnSelector() throws IOException {
         completo(true);
-        verReporte().getView().findViewById(R.id.img_share_pdf).performClick();
+        assertTrue(copia().mkdirs()); // no copy can be saved at first
+        PDFDialogFragment pdf = verReporte();
+        assertEquals("content://beldevik.arm.com.fundesencuesta.archivos/reporte/reporte.pdf", comparte(pdf));
 
+        assertTrue(copia().delete());
+        pdf.getView().findViewById(R.id.img_save_pdf).performClick();
+        assertEquals("content://beldevik.arm.com.fundesencuesta.archivos/copia/encuestaBeldevik.pdf", comparte(pdf));
+    }
+
+    /** Taps share and gives the Uri that the chooser's ACTION_SEND hands on, with leave to read it. */
+    private String comparte(PDFDialogFragment pdf) {
+        pdf.getView().findViewById(R.id.img_share_pdf).performClick();
         Intent selector = shadowOf(actividad).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
         Intent envio = selector.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, envio.getAction());
         assertEquals("application/pdf", envio.getType());
-        assertEquals(Uri.fromFile(copia()), envio.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((envio.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return envio.getParcelableExtra(Intent.EXTRA_STREAM).toString();
     }
 }

@@ -29,11 +29,13 @@ import beldevik.arm.com.fundesencuesta.Pojos.Pregunta;
 import beldevik.arm.com.fundesencuesta.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists the options of one question. Binding a row also writes "otrovalor" and "salto" to the
- * "Otros" preferences, so the last row bound decides the stored values.
+ * Lists the options of one question. Binding a selected row also writes "salto", and "otrovalor"
+ * if it has an "otro" list, to the "Otros" preferences, so the last selected row bound decides the
+ * stored values.
  */
 public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionViewHolder>
         implements AdapterListener<Opcion> {
@@ -45,11 +47,14 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
     private List<Opcion> opciones = new ArrayList<>();
     private OpcionListener opcionListener;
     /**
-     * Hold the spinner and check image of the last bound row, not of the clicked one.
+     * aux holds the spinner shown for the last click, posicionAux its row; auxCheck the check image
+     * of the last bound row.
      */
     Spinner aux;
+    int posicionAux = RecyclerView.NO_POSITION;
     ImageView auxCheck;
     private Context context;
+    private RecyclerView lista;
 
     private Pregunta pregunta;
 
@@ -180,23 +185,32 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
                     .playOn(holder.ivAnswerCheck);
         }
 
-        // Cleared on every bind, then replaced by the spinner value if this option has an "otro"
-        // list.
-        setOtroValorRespuesta("");
+        // The spinner shows on the row of the last click only, whichever holder binds it.
+        holder.otros.setVisibility(position == posicionAux ? View.VISIBLE : View.GONE);
+        if (position == posicionAux) {
+            aux = holder.otros;
+        }
 
+        // Only a selected option stores the value of its "otro" list; a rebind shows again the item
+        // picked before.
         if (opcion.getOtro() != null) {
             /*Esto sirve para tener las listas en el String*/
             final String[] ops = (opcion.getOtro().split(","));
+            int elegido = Arrays.asList(ops).indexOf(
+                    context.getSharedPreferences("Otros", Context.MODE_PRIVATE).getString("otrovalor", ""));
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                     android.R.layout.simple_spinner_item, ops);
 
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             holder.otros.setAdapter(adapter);
+            holder.otros.setSelection(Math.max(elegido, 0));
             holder.otros.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    setOtroValorRespuesta(ops[i]);
+                    if (opcion.isSelected()) {
+                        setOtroValorRespuesta(ops[i]);
+                    }
                 }
 
                 @Override
@@ -206,10 +220,9 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
             });
 
             // Stores the current item at once instead of waiting for onItemSelected.
-            setOtroValorRespuesta((String) holder.otros.getSelectedItem());
-
-
-            aux = holder.otros;
+            if (opcion.isSelected()) {
+                setOtroValorRespuesta((String) holder.otros.getSelectedItem());
+            }
         }
 
         auxCheck = holder.ivAnswerCheck;
@@ -218,6 +231,11 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
     @Override
     public int getItemCount() {
         return opciones.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        lista = recyclerView;
     }
 
     @Override
@@ -232,12 +250,15 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
 
     @Override
     public void onItemClick(int position) {
-        // Hides the last bound spinner and shows it again only if the clicked option has an "otro"
+        // Hides the spinner shown before and shows the clicked row's if its option has an "otro"
         // list.
         if(aux!=null) {
             aux.setVisibility(View.GONE);
         }
+        posicionAux = RecyclerView.NO_POSITION;
         if (opciones.get(position).getOtro() != null) {
+            posicionAux = position;
+            aux = ((OpcionViewHolder) lista.findViewHolderForAdapterPosition(position)).otros;
             aux.setVisibility(View.VISIBLE);
         }
         opcionListener.onOpcionClick(position, opciones.get(position));
@@ -273,8 +294,10 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition gives NO_POSITION (-1) while the row is being removed or
-                    // rebound.
-                    listener.onItemClick(getAdapterPosition());
+                    // rebound: such a tap is dropped.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getAdapterPosition());
+                    }
 
                 }
             });

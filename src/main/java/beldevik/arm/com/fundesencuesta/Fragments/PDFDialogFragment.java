@@ -3,10 +3,10 @@ package beldevik.arm.com.fundesencuesta.Fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,14 +124,20 @@ public class PDFDialogFragment extends DialogFragment {
      */
     public void copy(File src, File dst) throws IOException {
         InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
         guardaRutaPdf(dst.getAbsolutePath());
     }
     /**
@@ -161,13 +167,15 @@ public class PDFDialogFragment extends DialogFragment {
 
 
     /**
-     * Shares the file at the recorded path, meaning the external copy, through a file Uri.
+     * Shares the file the dialog shows, the external copy at the recorded path or else the internal
+     * reporte.pdf, through a content Uri of the app's FileProvider.
      */
     private void  comparteArchivo(){
-      File mfile=getArchivoPDF();
+      File mfile=getRutaArchivo().length() > 0 ? getArchivoPDF() : new File(getActivity().getFilesDir(), "reporte.pdf");
         Intent share =new Intent(Intent.ACTION_SEND);
         share.setType("application/pdf");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mfile));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".archivos", mfile));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share,"Compartir..."));
 
     }

@@ -33,11 +33,14 @@ import beldevik.arm.com.fundesencuesta.Pojos.Opcion;
 import beldevik.arm.com.fundesencuesta.Pojos.Pregunta;
 import beldevik.arm.com.fundesencuesta.R;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 
 /**
- * Shows one survey question. The question's position comes from the fragment arguments, but the
- * question object itself is only passed in through setPregunta.
+ * Shows one survey question. The question's position comes from the fragment arguments, and the
+ * question object is passed in through setPregunta, or read again from Realm when the system
+ * recreates the fragment.
  */
 public class PreguntaFragment extends Fragment implements OpcionAdapter.OpcionListener {
   private static final String NUMBER_EXTRA = "question_number_extra";
@@ -82,7 +85,13 @@ public class PreguntaFragment extends Fragment implements OpcionAdapter.OpcionLi
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     indicePregunta = getArguments().getInt(NUMBER_EXTRA);
-    // The adapter is built from the current question, so setPregunta must already have run.
+    if (pregunta == null) {
+      // Recreated by the system: the question at this position comes from Realm again, and its
+      // answers go to PreguntasFragment.
+      pregunta = Realm.getDefaultInstance().where(Pregunta.class).findAll().get(indicePregunta);
+      preguntaListener = (PreguntaListener) getFragmentManager().findFragmentById(R.id.contenedor);
+    }
+    // The adapter is built from the current question.
     opcionAdapter = new OpcionAdapter(this, pregunta, getContext());
     // Each time a question fragment is created, it resets the shared "Otros" counters: the
     // selection count goes to 0 and both ordering values go to 0.

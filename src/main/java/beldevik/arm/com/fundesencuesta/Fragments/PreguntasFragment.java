@@ -301,7 +301,9 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                 Log.e("app","pregunta.getOpcionesList().toString(); - > "+pregunta.getOpcionesList().get(posicionOpcion).toString());
 
                 int auxCorreccionOpcion = pregunta.getOpcionesList().get(posicionOpcion).getIdOpcion();
-                String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s",this.idUsuario, this.idEncuesta, this.idPregunta, auxCorreccionOpcion, pregunta.getOpcionesList().get(posicionOpcion).getCalificacion(),getValorDeOtraRespuesta());
+                // Only an option with an "otro" list sends the value picked in it.
+                String otro = pregunta.getOpcionesList().get(posicionOpcion).getOtro() != null ? getValorDeOtraRespuesta() : "";
+                String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s",this.idUsuario, this.idEncuesta, this.idPregunta, auxCorreccionOpcion, pregunta.getOpcionesList().get(posicionOpcion).getCalificacion(),otro);
                 Log.e("app",setRespuesta);
                 Ion.with(this)
                         .load(setRespuesta)
@@ -431,6 +433,9 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                     acomuladorReal = acomuladorReal + op.getCalificacion();
                 }
                 setOrdenamientoPregunta(acomuladorTotal,acomuladorReal);
+                // Stored again once the dialog has set this option's new value.
+                final int total = acomuladorTotal;
+                final int otras = acomuladorReal - opcion.getCalificacion();
 
                 ((AppGlobal) getActivity().getApplicationContext()).getDialogoCalificacion(getActivity(), opcion.getCalificacion(), new DialogInterface.OnClickListener() {
                     @Override
@@ -438,6 +443,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                         DiscreteSeekBar discreteSeekBar = (DiscreteSeekBar) ((Dialog)dialogInterface).findViewById(R.id.calificacion);
                         Log.e("app", "Value of  = " + discreteSeekBar.getProgress());
                         opcion.setCalificacion(discreteSeekBar.getProgress());
+                        setOrdenamientoPregunta(total, otras + opcion.getCalificacion());
                     }
                 }).show();
 
