@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: MainActivity opens the survey, downloaded or stored. */
+/** MainActivity opens the survey, downloaded or stored. */
 public class AbreEncuestaTest extends PruebaEncuesta {
 
     @Test

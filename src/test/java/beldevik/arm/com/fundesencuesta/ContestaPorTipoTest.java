@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3, answer by type: a tap on an option card goes through OpcionAdapter and PreguntaFragment
+ * Answer by type: a tap on an option card goes through OpcionAdapter and PreguntaFragment
  * to PreguntasFragment.onPreguntaEvent, which applies the rule of the question's type.
  */
 public class ContestaPorTipoTest extends PruebaEncuesta {

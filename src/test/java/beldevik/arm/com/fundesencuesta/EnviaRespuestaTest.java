@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4, send the answer: "Enviar" (btn_survey_submit) checks the answer, sends each selected
+ * Send the answer: "Enviar" (btn_survey_submit) checks the answer, sends each selected
  * option to setRespuesta and moves on to the next unsent question.
  */
 public class EnviaRespuestaTest extends PruebaEncuesta {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the options menu's item that shows or hides the option texts over the images. */
+/** The options menu's item that shows or hides the option texts over the images. */
 public class InstruccionesTest extends PruebaEncuesta {
 
     @Test

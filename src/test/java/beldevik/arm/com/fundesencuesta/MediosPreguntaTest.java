@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 5: a question's video or gallery, and the panel that holds them. */
+/** A question's video or gallery, and the panel that holds them. */
 public class MediosPreguntaTest extends PruebaEncuesta {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 2: a question's text and its options, with the marks of the chosen ones. */
+/** A question's text and its options, with the marks of the chosen ones. */
 @Config(qualifiers = "h800dp") // room for all of a question's options
 public class MuestraPreguntaTest extends PruebaEncuesta {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 and 8: the report, from CompletoActivity's "Ver reporte" to the PDF dialog's save and
+ * The report, from CompletoActivity's "Ver reporte" to the PDF dialog's save and
  * share buttons.
  */
 public class ReporteTest extends PruebaEncuesta {
