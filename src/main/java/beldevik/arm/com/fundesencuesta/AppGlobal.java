@@ -98,7 +98,7 @@ public class AppGlobal extends Application {
      * Método para hobtener el nombre del dialogo guardado en preferencias
      */
     public String getNombreDialogo() {
-        SharedPreferences sp = getSharedPreferences("Otros", 0);
+        SharedPreferences sp = getSharedPreferences("Otros", Context.MODE_PRIVATE);
         return sp.getString("tituloDialog", "Calificar");
     }
 
@@ -106,7 +106,7 @@ public class AppGlobal extends Application {
      * Método para obtener el valor máximo del dialogo guardado en preferencias
      */
     public int getMaxDialogo() {
-        SharedPreferences sp = getSharedPreferences("Otros", 0);
+        SharedPreferences sp = getSharedPreferences("Otros", Context.MODE_PRIVATE);
         return sp.getInt("max", 0);
     }
 
@@ -114,7 +114,7 @@ public class AppGlobal extends Application {
      * Metodo para obtener el valor mínimo del dialogo guardado en preferencias
      */
     public int getMinDialogo() {
-        SharedPreferences sp = getSharedPreferences("Otros", 0);
+        SharedPreferences sp = getSharedPreferences("Otros", Context.MODE_PRIVATE);
         return sp.getInt("min", 0);
     }
 }

@@ -186,7 +186,7 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
 
     // Guarda la ruta de acceso al pdf
     public void guardaRutaPdf(String ruta){
-        SharedPreferences sp = this.getSharedPreferences("Otros", 0);
+        SharedPreferences sp = this.getSharedPreferences("Otros", Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         spe.putString("rutaArchivoPDF", ruta);
         spe.apply();
@@ -194,7 +194,7 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
 
     // Retorna la ruta al pdf
     public String getRutaArchivo(){
-        SharedPreferences sp = this.getSharedPreferences("Otros", 0);
+        SharedPreferences sp = this.getSharedPreferences("Otros", Context.MODE_PRIVATE);
         String ruta = sp.getString("rutaArchivoPDF", "");
         return ruta;
     }

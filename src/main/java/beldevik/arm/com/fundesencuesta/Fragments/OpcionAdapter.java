@@ -21,6 +21,7 @@ import com.koushikdutta.ion.builder.Builders;
 import com.nineoldandroids.animation.Animator;
 
 import beldevik.arm.com.fundesencuesta.AppGlobal;
+import beldevik.arm.com.fundesencuesta.Constants;
 import beldevik.arm.com.fundesencuesta.Fonts.FontsSingleton;
 import beldevik.arm.com.fundesencuesta.Generic.AdapterListener;
 import beldevik.arm.com.fundesencuesta.Generic.CardViewConToolTip;
@@ -110,13 +111,13 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
         // Loads the image for every option; the branches below only change which view is visible.
         cargaImagen(idPregunta, opcion.getIdOpcion(), holder.tvAnswer);
         holder.tvAnswerIndex.setText(opcion.getIdOpcion() + ")");
-        holder.tvAnswerIndex.setTypeface(FontsSingleton.getFont(holder.tvAnswerIndex.getContext(), "opensans-regular.ttf"));
+        holder.tvAnswerIndex.setTypeface(FontsSingleton.getFont(holder.tvAnswerIndex.getContext(), Constants.FUENTE_TEXTO));
 
         //el campo RECURSO de la pregunta decide si la respuesta se muestra como texto o imagen
         if(!TextUtils.isDigitsOnly(pregunta.getRecurso().trim())){
             // A recurso with non-digits takes this branch. Here tipo must equal "X" exactly to
             // show text; any other tipo shows the image with the text as tooltip.
-            if (pregunta.getTipo().equals("X")) {
+            if (pregunta.getTipo().equals(Constants.PREGUNTA_TIPO_EXAMEN)) {
                 holder.tvAnswer.setVisibility(View.GONE);
                 holder.tv_question_answer_text.setVisibility(View.VISIBLE);
                 Log.e("examen", opcion.getTexto());
@@ -127,7 +128,7 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
                 holder.tvToolTip.setText(opcion.getTexto());
             }
         }else
-        if (pregunta.getTipo().trim().equalsIgnoreCase("X")) {
+        if (pregunta.getTipo().trim().equalsIgnoreCase(Constants.PREGUNTA_TIPO_EXAMEN)) {
             System.out.println("Entro A equalsIgnoreCase X");
             holder.tvAnswer.setVisibility(View.GONE);
             holder.tv_question_answer_text.setVisibility(View.VISIBLE);
@@ -280,7 +281,7 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
             tvAnswer = (ImageView) itemView.findViewById(R.id.tv_question_answer);
             tv_question_answer_text = (TextView) itemView.findViewById(R.id.tv_question_answer_text);
             tvAnswerIndex = (TextView) itemView.findViewById(R.id.tv_question_answer_index);
-            tvAnswerIndex.setTypeface(FontsSingleton.getFont(tvAnswer.getContext(), "opensans-regular.ttf"));
+            tvAnswerIndex.setTypeface(FontsSingleton.getFont(tvAnswer.getContext(), Constants.FUENTE_TEXTO));
             ivAnswerCheck = (ImageView) itemView.findViewById(R.id.iv_answer_check);
 
             tvToolTip = (TextView) itemView.findViewById(R.id.tvToolTip);

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
+import beldevik.arm.com.fundesencuesta.Constants;
 import beldevik.arm.com.fundesencuesta.R;
 
 import java.io.File;
@@ -65,14 +66,14 @@ public class PDFDialogFragment extends DialogFragment {
                 comparteArchivo();
             }
         });
-        Log.e("app", "abirendo " + getActivity().getFilesDir() + "reporte.pdf");
+        Log.e("app", "abirendo " + getActivity().getFilesDir() + Constants.NOMBRE_PDF_FILE);
         // An empty stored path means no copy was ever saved, so the internal reporte.pdf is shown
         // instead.
         if(getRutaArchivo().length() > 0){
             pdfView.fromFile(getArchivoPDF())
                .load();
         }else{
-           pdfView.fromFile(new File(getActivity().getFilesDir(), "reporte.pdf"))
+           pdfView.fromFile(new File(getActivity().getFilesDir(), Constants.NOMBRE_PDF_FILE))
                     .load();
         }
         verifica();
@@ -103,7 +104,7 @@ public class PDFDialogFragment extends DialogFragment {
      * any earlier copy.
      */
     private void guardaPDF(){
-        File original=new File(getActivity().getFilesDir(), "reporte.pdf");
+        File original=new File(getActivity().getFilesDir(), Constants.NOMBRE_PDF_FILE);
         File dir= Environment.getExternalStorageDirectory();
         File fileSave=new File(dir,"encuestaBeldevik.pdf");
 
@@ -171,7 +172,7 @@ public class PDFDialogFragment extends DialogFragment {
      * reporte.pdf, through a content Uri of the app's FileProvider.
      */
     private void  comparteArchivo(){
-      File mfile=getRutaArchivo().length() > 0 ? getArchivoPDF() : new File(getActivity().getFilesDir(), "reporte.pdf");
+      File mfile=getRutaArchivo().length() > 0 ? getArchivoPDF() : new File(getActivity().getFilesDir(), Constants.NOMBRE_PDF_FILE);
         Intent share =new Intent(Intent.ACTION_SEND);
         share.setType("application/pdf");
         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".archivos", mfile));

@@ -27,6 +27,7 @@ import com.squareup.otto.Subscribe;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import beldevik.arm.com.fundesencuesta.AppGlobal;
+import beldevik.arm.com.fundesencuesta.Constants;
 import beldevik.arm.com.fundesencuesta.Fonts.FontsSingleton;
 import beldevik.arm.com.fundesencuesta.Generic.OpcionEvent;
 import beldevik.arm.com.fundesencuesta.Pojos.Opcion;
@@ -121,7 +122,7 @@ public class PreguntaFragment extends Fragment implements OpcionAdapter.OpcionLi
     View view = inflater.inflate(R.layout.fragment_form_answers, container, false);
 
     tTextoPregunta = view.findViewById(R.id.tv_form_question_title);
-    tTextoPregunta.setTypeface(FontsSingleton.getFont(getActivity(), "opensans-regular.ttf"));
+    tTextoPregunta.setTypeface(FontsSingleton.getFont(getActivity(), Constants.FUENTE_TEXTO));
     opcionesRecyclerView = view.findViewById(R.id.list_survey_answers);
     player = view.findViewById(R.id.player);
     galery_view = view.findViewById(R.id.galery_view);
@@ -177,11 +178,11 @@ public class PreguntaFragment extends Fragment implements OpcionAdapter.OpcionLi
 
     // The resource code picks the media. "N" means none, "V" means a video whose path is built
     // from the question id, and a digits-only value gives the number of gallery images.
-    if (pregunta.getRecurso().trim().equalsIgnoreCase("N")){
+    if (pregunta.getRecurso().trim().equalsIgnoreCase(Constants.PREGUNTA_RECURSO_NADA)){
       player.setVisibility(View.GONE);
       galery_view.setVisibility(View.GONE);
     }
-    if(pregunta.getRecurso().trim().equalsIgnoreCase("V")){
+    if(pregunta.getRecurso().trim().equalsIgnoreCase(Constants.PREGUNTA_RECURSO_VIDEO)){
       galery_view.setVisibility(View.GONE);
       Log.e("app", "http://media.example/encuestas/1/"+pregunta.getIdPregunta()+"/video.mp4");
       player.setUp("http://media.example/encuestas/1/"+pregunta.getIdPregunta()+"/video.mp4", 0, "");
@@ -200,7 +201,7 @@ public class PreguntaFragment extends Fragment implements OpcionAdapter.OpcionLi
     opcionesRecyclerView.setAdapter(opcionAdapter);
 
     // When there is no media, the expand button is hidden as well.
-    if (pregunta.getRecurso().trim().equalsIgnoreCase("N")){
+    if (pregunta.getRecurso().trim().equalsIgnoreCase(Constants.PREGUNTA_RECURSO_NADA)){
       buttonLayout.setVisibility(View.GONE);
     }
 

@@ -107,7 +107,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
         bEnviaPregunta = (ActionProcessButton) view.findViewById(R.id.btn_survey_submit);
         bEnviaPregunta.setMode(ActionProcessButton.Mode.ENDLESS);
         bEnviaPregunta.setOnClickListener(this);
-        bEnviaPregunta.setTypeface(FontsSingleton.getFont(getActivity(),"opensans-regular.ttf"));
+        bEnviaPregunta.setTypeface(FontsSingleton.getFont(getActivity(),Constants.FUENTE_TEXTO));
 
         preguntaViewPager = (ViewPager) view.findViewById(R.id.viewpager);
         smartTabLayout = (SmartTabLayout) view.findViewById(R.id.viewpagertab);
@@ -246,7 +246,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
 
         bEnviaPregunta.setProgress(1);
         if(idUsuario==0){
-            idUsuario = getActivity().getSharedPreferences("beldevik_prefs",Context.MODE_PRIVATE).getInt("idusuario_guardado",0);
+            idUsuario = getActivity().getSharedPreferences(Constants.NOMBRE_PREFS,Context.MODE_PRIVATE).getInt(Constants.ID_USUARIO_KEY,0);
         }
 
         idEncuesta = 1;
@@ -269,7 +269,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
 
             }
         }else{
-                if(pregunta.getRespuesta().equals("N")){
+                if(pregunta.getRespuesta().equals(Constants.DIFERENCIADOR_PREGUNTA_OPCION_JERARQUIA)){
                     if(getNumTotal()==getNumReal()){
                         System.out.println("Es igual a JERARQUIA");
                         enviaOpcionDePregunta(pregunta,idUsuario,idEncuesta,idPregunta,idOpcion, 0);
@@ -411,16 +411,16 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
     public void onPreguntaEvent(int indicePregunta, Pregunta pregunta, Opcion opcion) {
 
         try {
-            if(pregunta.getRespuesta().equals("C")){
+            if(pregunta.getRespuesta().equals(Constants.DIFERENCIADOR_PREGUNTA_OPCION_CALIFICACION)){
                 setTituloAndMax("Calificar", 10,0);
             }
-            if(pregunta.getRespuesta().equals("N")){
+            if(pregunta.getRespuesta().equals(Constants.DIFERENCIADOR_PREGUNTA_OPCION_JERARQUIA)){
                 setTituloAndMax("Ordenar", pregunta.getOpciones(),1);
             }
             Log.e("app",String.format("Seleccionando indicePregunta %s, de la idPregunta %s, idOpcion = %s",indicePregunta, pregunta.getIdPregunta(),opcion.getIdOpcion()));
             pregunta.setRespuestaSeleccionada(opcion.getIdOpcion());
 
-            if(pregunta.getRespuesta().trim().contains("C") || pregunta.getRespuesta().trim().contains("N")){
+            if(pregunta.getRespuesta().trim().contains(Constants.DIFERENCIADOR_PREGUNTA_OPCION_CALIFICACION) || pregunta.getRespuesta().trim().contains(Constants.DIFERENCIADOR_PREGUNTA_OPCION_JERARQUIA)){
                 int max = pregunta.getOpcionesList().size();
                 int acomuladorTotal = 0;
                 int acomuladorReal = 0;
@@ -447,7 +447,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                     }
                 }).show();
 
-            }else if(pregunta.getRespuesta().trim().contains("M") || TextUtils.isDigitsOnly(pregunta.getRespuesta())){
+            }else if(pregunta.getRespuesta().trim().contains(Constants.DIFERENCIADOR_PREGUNTA_OPCION_SELECCION_MULTIPLE) || TextUtils.isDigitsOnly(pregunta.getRespuesta())){
                 int conta=0;
                 for(Opcion op : pregunta.getOpcionesList()){
                     if(op.getIdOpcion() == opcion.getIdOpcion()){
@@ -462,7 +462,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                 }
                 int ddaux = getNumSeleccion();
                 guardaSeleccion(conta + ddaux);
-            }else if(pregunta.getRespuesta().trim().contains("O")){
+            }else if(pregunta.getRespuesta().trim().contains(Constants.DIFERENCIADOR_PREGUNTA_OPCION_MULTIPLE)){
                 for(Opcion op : pregunta.getOpcionesList()){
                     if(op.getIdOpcion() == opcion.getIdOpcion()){
                         op.setSelected(true);
@@ -507,7 +507,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
             MainActivity.habilitaOpcion = 1;
             getActivity().invalidateOptionsMenu();
         }
-         else if (pregunta.getTipo().trim().equalsIgnoreCase("X")){
+         else if (pregunta.getTipo().trim().equalsIgnoreCase(Constants.PREGUNTA_TIPO_EXAMEN)){
             MainActivity.habilitaOpcion = 0;
             getActivity().invalidateOptionsMenu();
         }
