@@ -195,8 +195,7 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
     // Retorna la ruta al pdf
     public String getRutaArchivo(){
         SharedPreferences sp = this.getSharedPreferences("Otros", Context.MODE_PRIVATE);
-        String ruta = sp.getString("rutaArchivoPDF", "");
-        return ruta;
+        return sp.getString("rutaArchivoPDF", "");
     }
 
 }

@@ -40,8 +40,7 @@ public class PDFDialogFragment extends DialogFragment {
 
 
     public static PDFDialogFragment newInstance() {
-        PDFDialogFragment f = new PDFDialogFragment();
-        return f;
+        return new PDFDialogFragment();
     }
 
     @Override
@@ -157,9 +156,8 @@ public class PDFDialogFragment extends DialogFragment {
 
     public String getRutaArchivo(){
         SharedPreferences sp=getActivity().getSharedPreferences("Otros",Context.MODE_PRIVATE);
-        String aux= sp.getString("rutaArchivoPDF","");
         System.out.println("Ruta del archivo es: ");
-        return  aux;
+        return sp.getString("rutaArchivoPDF","");
     }
     public boolean isGuardado(){
         SharedPreferences sp=getActivity().getSharedPreferences("Otros", Context.MODE_PRIVATE);

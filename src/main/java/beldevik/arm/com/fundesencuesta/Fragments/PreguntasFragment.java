@@ -250,8 +250,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
         }
 
         idEncuesta = 1;
-        idPregunta = preguntaViewPager.getCurrentItem();
-        Pregunta pregunta = encuesta.getPreguntas().get(idPregunta);
+        Pregunta pregunta = encuesta.getPreguntas().get(preguntaViewPager.getCurrentItem());
         idOpcion = pregunta.getRespuestaSeleccionada();
         idPregunta=pregunta.getIdPregunta();
 
@@ -334,7 +333,6 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                 int posActu = preguntaViewPager.getCurrentItem()+1;
                 System.out.println("Posicion Actual mas uno es:"+posActu);
 
-                encuesta.getPreguntas().get(posActu).getIdPregunta();
                 int iconta = posActu;
                 // Las preguntas saltadas se envian sin opcion real hasta llegar a la pregunta destino
                 while (encuesta.getPreguntas().get(iconta).getIdPregunta()<getValorSalto()){
@@ -460,8 +458,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                         }
                     }
                 }
-                int ddaux = getNumSeleccion();
-                guardaSeleccion(conta + ddaux);
+                guardaSeleccion(conta + getNumSeleccion());
             }else if(pregunta.getRespuesta().trim().contains(Constants.DIFERENCIADOR_PREGUNTA_OPCION_MULTIPLE)){
                 for(Opcion op : pregunta.getOpcionesList()){
                     if(op.getIdOpcion() == opcion.getIdOpcion()){
@@ -537,16 +534,13 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
         SharedPreferences sp = getViewContext().getSharedPreferences("Otros", Context.MODE_PRIVATE);
         String val = sp.getString("otrovalor", "");
         if(val.length()>0){
-            val = Uri.encode(val);
-            return val;
+            return Uri.encode(val);
         }else{return "";}
 
     }
 
     public int getValorSalto(){
-        SharedPreferences spsalto = getViewContext().getSharedPreferences("Otros", Context.MODE_PRIVATE);
-        int vales = spsalto.getInt("salto", 0);
-        return vales;
+        return getViewContext().getSharedPreferences("Otros", Context.MODE_PRIVATE).getInt("salto", 0);
     }
 
 
