@@ -76,12 +76,12 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
             int idEncuesta = 1;
             int idUsuario = getSharedPreferences(NOMBRE_PREFS,Context.MODE_PRIVATE).getInt(ID_USUARIO_KEY,0);
 
-            String setRespuesta = String.format(URL_getReporteEncuestaUsuario, idEncuesta, idUsuario);
-            Log.e("app",setRespuesta);
+            String urlReporte = String.format(URL_getReporteEncuestaUsuario, idEncuesta, idUsuario);
+            Log.e("app",urlReporte);
 
             // Petición al servicio
             Ion.with(this)
-                    .load(setRespuesta)
+                    .load(urlReporte)
                     .asString()
                     .setCallback(new FutureCallback<String>() {
                         @Override
@@ -117,11 +117,11 @@ public class CompletoActivity extends AppCompatActivity implements View.OnClickL
         int idEncuesta = 1;
         int idUsuario = getSharedPreferences(NOMBRE_PREFS,Context.MODE_PRIVATE).getInt(ID_USUARIO_KEY,0);
 
-        String setRespuesta = String.format(URL_PDF, idEncuesta,idUsuario);
-        Log.e("app",setRespuesta);
+        String urlPdf = String.format(URL_PDF, idEncuesta,idUsuario);
+        Log.e("app",urlPdf);
 
         Ion.with(this)
-                .load(setRespuesta)
+                .load(urlPdf)
                 .write(new File(getFilesDir(), NOMBRE_PDF_FILE))
                 .setCallback(new FutureCallback<File>() {
                     @Override

@@ -11,7 +11,7 @@ public class Constants {
     public final static String URL_getMensajeInicio = "http://encuestas-servidor.example:8080/beldevik/webresources/service/getMensaje?idUsuario=%s";
     public final static String URL_requestLogin = "http://encuestas-servidor.example:8080/beldevik/webresources/service/login?username=%s&contrasena=%s";
     public final static String URL_getAllSeccion = "http://encuestas-servidor.example:8080/beldevik/webresources/service/getAllSeccion?idEncuesta=1";
-    public final static String URL_getALLPregunta = "http://encuestas-servidor.example:8080/beldevik/webresources/service/getAllPregunta?idEncuesta=1";
+    public final static String URL_getAllPregunta = "http://encuestas-servidor.example:8080/beldevik/webresources/service/getAllPregunta?idEncuesta=1";
     public final static String URL_setRespuesta = "http://encuestas-servidor.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s";
     public final static String URL_getReporteEncuestaUsuario = "http://encuestas-servidor.example:8080/beldevik/webresources/service/getReporteEncuestaUsuario?idEncuesta=%s&idUsuario=%s";
     public final static String URL_PDF = "http://encuestas-servidor.example/proyectos/beldevik/encuestas/%s/reportes/usuario/%s.pdf";

@@ -19,7 +19,7 @@ import io.realm.Realm;
 
 import java.util.Arrays;
 
-import static beldevik.arm.com.fundesencuesta.Constants.URL_getALLPregunta;
+import static beldevik.arm.com.fundesencuesta.Constants.URL_getAllPregunta;
 import static beldevik.arm.com.fundesencuesta.Constants.URL_getAllSeccion;
 
 public class MainActivity extends AppCompatActivity {
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
                             return;
                         }
                         Ion.with(MainActivity.this)
-                                .load(URL_getALLPregunta)
+                                .load(URL_getAllPregunta)
                                 .asString()
                                 .setCallback(new FutureCallback<String>() {
                                     @Override

@@ -122,7 +122,7 @@ public class AbreEncuestaTest extends PruebaEncuesta {
         Gson gson = new Gson();
         Realm realm = Realm.getDefaultInstance();
         realm.copyToRealm(Arrays.asList(gson.fromJson(lee(Constants.URL_getAllSeccion), Seccion[].class)));
-        realm.copyToRealmOrUpdate(Arrays.asList(gson.fromJson(lee(Constants.URL_getALLPregunta), Pregunta[].class)));
+        realm.copyToRealmOrUpdate(Arrays.asList(gson.fromJson(lee(Constants.URL_getAllPregunta), Pregunta[].class)));
         for (int id : enviadas) {
             pregunta(id).setEnviada(true);
         }

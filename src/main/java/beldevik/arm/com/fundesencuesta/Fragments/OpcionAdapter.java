@@ -48,12 +48,12 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
     private List<Opcion> opciones = new ArrayList<>();
     private OpcionListener opcionListener;
     /**
-     * aux holds the spinner shown for the last click, posicionAux its row; auxCheck the check image
-     * of the last bound row.
+     * otrosVisible holds the spinner shown for the last click, posicionOtrosVisible its row;
+     * ultimoCheck the check image of the last bound row.
      */
-    Spinner aux;
-    int posicionAux = RecyclerView.NO_POSITION;
-    ImageView auxCheck;
+    Spinner otrosVisible;
+    int posicionOtrosVisible = RecyclerView.NO_POSITION;
+    ImageView ultimoCheck;
     private Context context;
     private RecyclerView lista;
 
@@ -74,21 +74,21 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
      * Builds the URL from question and option id. For example, 7 and 3 give ".../1/7/3.png". The
      * placeholder shows while loading and the error drawable on failure.
      */
-    private static void cargaImagen(final Integer nump, int idOpcion, final ImageView tvAnswer) {
+    private static void cargaImagen(final Integer idPregunta, int idOpcion, final ImageView ivAnswer) {
 
         String url_encuesta = "http://files.example/proyectos/encuestas/1/%s/%s.png";
 
 
-        String foto = String.format(url_encuesta, nump, idOpcion);
+        String foto = String.format(url_encuesta, idPregunta, idOpcion);
         Log.e("app", "descargando  imagen = " + foto);
 
-        Ion.with(tvAnswer.getContext())
+        Ion.with(ivAnswer.getContext())
                 .load(foto)
                 .withBitmap()
                 .placeholder(R.drawable.circular_rotation)
                 .error(R.drawable.error_center_x)
                 .animateLoad(R.anim.circular_anim)
-                .intoImageView(tvAnswer);
+                .intoImageView(ivAnswer);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
     public void onBindViewHolder(final OpcionViewHolder holder, int position) {
         final Opcion opcion = opciones.get(position);
         // Loads the image for every option; the branches below only change which view is visible.
-        cargaImagen(idPregunta, opcion.getIdOpcion(), holder.tvAnswer);
+        cargaImagen(idPregunta, opcion.getIdOpcion(), holder.ivAnswer);
         holder.tvAnswerIndex.setText(opcion.getIdOpcion() + ")");
         holder.tvAnswerIndex.setTypeface(FontsSingleton.getFont(holder.tvAnswerIndex.getContext(), Constants.FUENTE_TEXTO));
 
@@ -118,19 +118,19 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
             // A recurso with non-digits takes this branch. Here tipo must equal "X" exactly to
             // show text; any other tipo shows the image with the text as tooltip.
             if (pregunta.getTipo().equals(Constants.PREGUNTA_TIPO_EXAMEN)) {
-                holder.tvAnswer.setVisibility(View.GONE);
+                holder.ivAnswer.setVisibility(View.GONE);
                 holder.tv_question_answer_text.setVisibility(View.VISIBLE);
                 Log.e("examen", opcion.getTexto());
                 holder.tv_question_answer_text.setText(opcion.getTexto());
             } else {
-                holder.tvAnswer.setVisibility(View.VISIBLE);
+                holder.ivAnswer.setVisibility(View.VISIBLE);
                 holder.tv_question_answer_text.setVisibility(View.GONE);
                 holder.tvToolTip.setText(opcion.getTexto());
             }
         }else
         if (pregunta.getTipo().trim().equalsIgnoreCase(Constants.PREGUNTA_TIPO_EXAMEN)) {
             System.out.println("Entro A equalsIgnoreCase X");
-            holder.tvAnswer.setVisibility(View.GONE);
+            holder.ivAnswer.setVisibility(View.GONE);
             holder.tv_question_answer_text.setVisibility(View.VISIBLE);
             Log.e("examen", opcion.getTexto());
             holder.tv_question_answer_text.setText(opcion.getTexto());
@@ -187,9 +187,9 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
         }
 
         // The spinner shows on the row of the last click only, whichever holder binds it.
-        holder.otros.setVisibility(position == posicionAux ? View.VISIBLE : View.GONE);
-        if (position == posicionAux) {
-            aux = holder.otros;
+        holder.otros.setVisibility(position == posicionOtrosVisible ? View.VISIBLE : View.GONE);
+        if (position == posicionOtrosVisible) {
+            otrosVisible = holder.otros;
         }
 
         // Only a selected option stores the value of its "otro" list; a rebind shows again the item
@@ -226,7 +226,7 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
             }
         }
 
-        auxCheck = holder.ivAnswerCheck;
+        ultimoCheck = holder.ivAnswerCheck;
     }
 
     @Override
@@ -253,21 +253,21 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
     public void onItemClick(int position) {
         // Hides the spinner shown before and shows the clicked row's if its option has an "otro"
         // list.
-        if(aux!=null) {
-            aux.setVisibility(View.GONE);
+        if(otrosVisible!=null) {
+            otrosVisible.setVisibility(View.GONE);
         }
-        posicionAux = RecyclerView.NO_POSITION;
+        posicionOtrosVisible = RecyclerView.NO_POSITION;
         if (opciones.get(position).getOtro() != null) {
-            posicionAux = position;
-            aux = ((OpcionViewHolder) lista.findViewHolderForAdapterPosition(position)).otros;
-            aux.setVisibility(View.VISIBLE);
+            posicionOtrosVisible = position;
+            otrosVisible = ((OpcionViewHolder) lista.findViewHolderForAdapterPosition(position)).otros;
+            otrosVisible.setVisibility(View.VISIBLE);
         }
         opcionListener.onOpcionClick(position, opciones.get(position));
     }
 
     public static class OpcionViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView tvAnswer;
+        ImageView ivAnswer;
         TextView tv_question_answer_text;
         TextView tvAnswerIndex;
         ImageView ivAnswerCheck;
@@ -278,10 +278,10 @@ public class OpcionAdapter extends RecyclerView.Adapter<OpcionAdapter.OpcionView
         public OpcionViewHolder(final AdapterListener<Opcion> listener, View itemView) {
             super(itemView);
 
-            tvAnswer = (ImageView) itemView.findViewById(R.id.tv_question_answer);
+            ivAnswer = (ImageView) itemView.findViewById(R.id.tv_question_answer);
             tv_question_answer_text = (TextView) itemView.findViewById(R.id.tv_question_answer_text);
             tvAnswerIndex = (TextView) itemView.findViewById(R.id.tv_question_answer_index);
-            tvAnswerIndex.setTypeface(FontsSingleton.getFont(tvAnswer.getContext(), Constants.FUENTE_TEXTO));
+            tvAnswerIndex.setTypeface(FontsSingleton.getFont(ivAnswer.getContext(), Constants.FUENTE_TEXTO));
             ivAnswerCheck = (ImageView) itemView.findViewById(R.id.iv_answer_check);
 
             tvToolTip = (TextView) itemView.findViewById(R.id.tvToolTip);

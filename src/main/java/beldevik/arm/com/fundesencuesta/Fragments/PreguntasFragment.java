@@ -299,10 +299,10 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                 Log.e("app",String.format("enviando idPregunta %s, idOpcion = %s, posicionOpcion = %s ",idPregunta,idOpcion, posicionOpcion));
                 Log.e("app","pregunta.getOpcionesList().toString(); - > "+pregunta.getOpcionesList().get(posicionOpcion).toString());
 
-                int auxCorreccionOpcion = pregunta.getOpcionesList().get(posicionOpcion).getIdOpcion();
+                int idOpcionSeleccionada = pregunta.getOpcionesList().get(posicionOpcion).getIdOpcion();
                 // Only an option with an "otro" list sends the value picked in it.
                 String otro = pregunta.getOpcionesList().get(posicionOpcion).getOtro() != null ? getValorDeOtraRespuesta() : "";
-                String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s",this.idUsuario, this.idEncuesta, this.idPregunta, auxCorreccionOpcion, pregunta.getOpcionesList().get(posicionOpcion).getCalificacion(),otro);
+                String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s",this.idUsuario, this.idEncuesta, this.idPregunta, idOpcionSeleccionada, pregunta.getOpcionesList().get(posicionOpcion).getCalificacion(),otro);
                 Log.e("app",setRespuesta);
                 Ion.with(this)
                         .load(setRespuesta)
@@ -336,8 +336,8 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
                 int iconta = posActu;
                 // Las preguntas saltadas se envian sin opcion real hasta llegar a la pregunta destino
                 while (encuesta.getPreguntas().get(iconta).getIdPregunta()<getValorSalto()){
-                    final Pregunta preguntaAuxDos = encuesta.getPreguntas().get(iconta);
-                    String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s", this.idUsuario, this.idEncuesta, preguntaAuxDos.getIdPregunta(), preguntaAuxDos.getOpciones()+1,0,"");
+                    final Pregunta preguntaSaltada = encuesta.getPreguntas().get(iconta);
+                    String setRespuesta = String.format("http://survey.example:8080/beldevik/webresources/service/setRespuesta?idUsuario=%s&idEncuesta=%s&idPregunta=%s&idOpcion=%s&calificacion=%s&otro=%s", this.idUsuario, this.idEncuesta, preguntaSaltada.getIdPregunta(), preguntaSaltada.getOpciones()+1,0,"");
                     Log.e("app",setRespuesta);
                     Ion.with(this)
                             .load(setRespuesta)
@@ -349,7 +349,7 @@ public class PreguntasFragment extends Fragment implements View.OnClickListener,
 
                                     if (Boolean.parseBoolean(result)) {
 
-                                        preguntaAuxDos.setEnviada(Boolean.parseBoolean(result));
+                                        preguntaSaltada.setEnviada(Boolean.parseBoolean(result));
                                         Log.e("app", "Respuesta envio = " + result);
                                     } else {
                                         bEnviaPregunta.setProgress(0);
